@@ -1,0 +1,57 @@
+package com.weldenor.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.weldenor.physics.ThrownBody;
+
+/**
+ * A thrown projectile that writes collision results into its thrower's flipped flag, not into a
+ * flag of its own.
+ */
+final class EnemyThrownBody extends ThrownBody {
+	final EnemyThrowListener listener;
+	EnemyThrownBody(EnemyThrowListener enemyThrowListener, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 engine) {
+		this.listener = enemyThrowListener;
+		super(x
+				, y
+				, region
+				, vbom
+				, physicsWorld
+				, bodyType
+				, fixtureDef
+				, engine
+				);
+	}
+	@Override
+	public final void d() {
+		// The tile check and the flipped updates act on listener.owner, so the projectile's
+		// collisions change the throwing enemy's state.
+		int collisionType = Level.checkTileCollision(listener.owner.level, listener.owner.level.player, this, listener.owner.flipped, true);
+		// The result is 1-based, as in LevelCompletion, because it indexes tileCollision at
+		// collisionType - 1.
+		switch (LevelSwitchMaps.tileCollision[collisionType - 1]) {
+		case 1:
+			listener.owner.flipped = false;
+			break;
+		case 2:
+			listener.owner.flipped = true;
+            break;
+		case 3:
+			listener.owner.flipped = true;
+            break;
+		default:
+			break;
+		}
+		
+		final int len1 = listener.owner.level.playerBullets.size();
+		for (int i = 0; i < len1; i++) {
+			if (!g && listener.owner.level.playerBullets.get(i).body.isActive() && a(listener.owner.level.playerBullets.get(i))) {
+				// This projectile always sets j to -1 before c(). The boss projectile instead
+				// derives j from the player's offset.
+				j = -1;
+				c();
+				listener.owner.level.playerBullets.get(i).destroy();
+			}
+		}
+	}
+}
