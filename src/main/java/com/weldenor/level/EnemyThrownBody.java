@@ -23,7 +23,7 @@ final class EnemyThrownBody extends ThrownBody {
 				);
 	}
 	@Override
-	public final void d() {
+	public final void onStep() {
 		// The tile check and the flipped updates act on listener.owner, so the projectile's
 		// collisions change the throwing enemy's state.
 		int collisionType = Level.checkTileCollision(listener.owner.level, listener.owner.level.player, this, listener.owner.flipped, true);

@@ -99,7 +99,7 @@ final class LevelCompletion extends Boss {
 							, Level.projectileFixtureDef
 							, level.camera) {
 						@Override
-						public final void d() {
+						public final void onStep() {
 							int collisionType = Level.checkTileCollision(level, level.player, this, flipped, true);
 							switch (LevelSwitchMaps.tileCollision[collisionType - 1]) {
 							case 1:

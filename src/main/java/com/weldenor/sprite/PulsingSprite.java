@@ -25,7 +25,7 @@ public final class PulsingSprite extends org.andengine.c.e.a_2 {
 		}
 	    
 		a(new p( // Move by 80 along Y, back, then hide
-        		new l(A(), A() + 80, org.andengine.g.g.a.b.a), 
+        		new l(.3f, A(), A() + 80, org.andengine.g.g.a.b.a), 
         		new l(.3f, A() + 80, A(), new h.a_2(){
         			@Override public void a(Object pData) {
         			}

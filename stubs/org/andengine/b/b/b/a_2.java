@@ -1,0 +1,6 @@
+// Stand-in for the obfuscated 2D engine's timer callback.
+package org.andengine.b.b.b;
+
+public interface a_2 {
+	void a(b pTimerHandler);
+}
