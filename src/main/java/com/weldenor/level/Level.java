@@ -195,7 +195,7 @@ public final class Level extends org.andengine.c.b_2 {
 		// The touches that the host's contact listener reports: a hazard or projectile hurts the
 		// player, and a bullet hits it. The thrown bodies have made their own checks by now.
 		for (org.andengine.c.b_2 child : new ArrayList<>(getChildren())) {
-			if (child instanceof PhysicsBody body && !body.g && !body.killed) {
+			if (child instanceof PhysicsBody body && !body.g && !body.killed && !body.isIgnoreUpdate()) {
 				if (touches(body)) {
 					killPlayer(this, false, true);
 				}
