@@ -9,7 +9,6 @@ public class b_2 {
 	private float x, y, w, h, scale = 1, alpha = 1, rotation;
 	private boolean visible = true, ignoreUpdate, setupV, setupJ;
 	private int zIndex;
-	private b_2 parent;
 	private final List<b_2> children = new ArrayList<>();
 	private final List<org.andengine.c.a.h> modifiers = new ArrayList<>();
 	private final List<org.andengine.b.b.c> handlers = new ArrayList<>();
@@ -38,7 +37,7 @@ public class b_2 {
 	public float getRotation() { return rotation; }
 	protected void setSize(float pW, float pH) { w = pW; h = pH; }
 
-	public void c(b_2 child) { children.add(child); child.parent = this; }
+	public void c(b_2 child) { children.add(child); }
 	public List<b_2> getChildren() { return children; }
 	public void a(org.andengine.c.a.h modifier) { modifiers.add(modifier); }
 	public void R() { modifiers.clear(); }

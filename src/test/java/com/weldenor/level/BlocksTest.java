@@ -109,6 +109,22 @@ public class BlocksTest {
 	}
 
 	@Test
+	public void balloonComesDownAndCarriesUpThePlayerWhoGrabsIt() {
+		level = Play.start();
+		jump(1216);
+		org.andengine.c.e.e balloon = find(level, org.andengine.c.e.e.class, 1216);
+		Play.run(2.1f);
+		// down to the block + 160
+		assertEquals(384, balloon.A(), 0);
+		Play.place(level, 1216, 384, 0, 1);
+		frames(2);
+		assertTrue(level.player.controlsHidden && !level.jumpButton.isVisible());
+		Play.run(2.1f);
+		assertEquals(900, balloon.A(), 0);
+		assertEquals(900 - 48 - 32, level.player.A(), 1);
+	}
+
+	@Test
 	public void oneWayBrickIsBumpedByASmallPlayerAndBrokenByAPoweredOne() throws Exception {
 		level = Play.start();
 		ItemBlock brick = find(level, ItemBlock.class, 1408);

@@ -83,6 +83,7 @@ public class EnemiesTest {
 		stand(level, 4700, 64, 60, () -> false);
 		assertTrue(thrower.flipped);
 		assertTrue(first.g);
+		assertEquals(-1, first.j); // shot down by its own per-step check
 		assertFalse(level.playerBullets.get(0).body.isActive());
 		assertEquals(3, level.player.lives);
 		// The next one flies on into the player, then off the camera's left edge.
