@@ -11,7 +11,6 @@ public class b {
 	public float getXMax() { return x + w; }
 	public float getYMin() { return y; }
 	public float getYMax() { return y + h; }
-	public float getCenterX() { return x + w / 2; }
 	public float getCenterY() { return y + h / 2; }
 	public void setCenter(float cx, float cy) { x = cx - w / 2; y = cy - h / 2; }
 }

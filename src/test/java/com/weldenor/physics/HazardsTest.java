@@ -51,6 +51,7 @@ public class HazardsTest {
 		assertTrue(drop.killed);
 		assertEquals(1, level.score);
 		assertEquals(BodyType.DynamicBody, drop.body.getType());
+		assertTrue(drop.body.getFixtureList().get(0).isSensor());
 		assertFalse(level.player.dead);
 	}
 
