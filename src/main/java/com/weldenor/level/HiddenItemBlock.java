@@ -88,7 +88,9 @@ final class HiddenItemBlock extends BlockSprite {
 						, level.vertexBufferObjectManager));
 				level.addScore(50);
 			} else {
-				level.resources.blockHitSound.e();
+				if (level.resources.blockHitSound != null) {
+	        		level.resources.blockHitSound.e();
+	        	}
 				if (levelProperties.get(0).a.equals("star")) {
 					if (level.resources.itemAppearSound != null) {
 		        		level.resources.itemAppearSound.e();

@@ -72,7 +72,7 @@ abstract public class PlatformWalkerSprite extends org.andengine.c.e.e {
 				if(x % 64f < 32f) {
 					
 					if(movingRight) { body.setLinearVelocity(-maxSpeed, 9); }
-					else if(movingRight) { body.setLinearVelocity(maxSpeed, 9); }
+					else if(!movingRight) { body.setLinearVelocity(maxSpeed, 9); }
 				}
 				// A one-second timer sets movingRight back to true. Every update that passes the
 				// check adds another timer.

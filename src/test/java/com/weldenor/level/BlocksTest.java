@@ -102,6 +102,13 @@ public class BlocksTest {
 		body.setLinearVelocity(0, body.getLinearVelocity().b);
 		frames(1);
 		assertEquals(-5, body.getLinearVelocity().a, 0);
+		// bumped up twice within a second: turned left, then back right
+		body.setTransform((1024 - mushroom.B() / 2 + 264) / 32f, body.getPosition().b, 0);
+		body.setLinearVelocity(5, 9);
+		frames(1);
+		assertEquals(-5, body.getLinearVelocity().a, 0);
+		frames(1);
+		assertEquals(5, body.getLinearVelocity().a, 0);
 		Play.place(level, mushroom.z(), mushroom.A(), 0, 0);
 		Play.run(.05f);
 		assertEquals(1, level.player.powerLevel);
