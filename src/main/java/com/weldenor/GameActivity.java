@@ -24,7 +24,7 @@ public class GameActivity extends Activity {
 		Game resources = Game.create(this);
 		com.weldenor.core.Game game = com.weldenor.core.Game.create();
 		org.andengine.b.a.a_2 camera = new org.andengine.b.a.a_2(0, 0, 800, 480);
-		game.level = new Level(resources, camera, new org.andengine.d.a.a.e(new com.badlogic.gdx.a.a_2(0, -17)), new org.andengine.opengl.d.e(), 0);
+		game.level = new Level(resources, camera, new org.andengine.d.a.a.e(new com.badlogic.gdx.math.Vector2(0, -17)), new org.andengine.opengl.d.e(), 0);
 		try (InputStream in = getAssets().open("level0.txt")) {
 			game.level.load(in);
 		} catch (IOException e) {

@@ -31,10 +31,10 @@ final class BrickItemBlock extends BlockSprite {
 	}
 	@Override
 	public final void b() {
-		// The player must overlap the block, be below it with velocity .b >= 0, be within B() / 2
+		// The player must overlap the block, be below it with velocity .y >= 0, be within B() / 2
 		// horizontally and be alive.
 		if (!a(level.camera) && level.canHitBlock && !triggered && level.player.a(this) 
-				&& level.player.body.getLinearVelocity().b >= 0
+				&& level.player.body.getLinearVelocity().y >= 0
 				&& level.player.A() < this.A() 
 				&& java.lang.Math.abs(level.player.z() - this.z()) < this.B() / 2
 				&& !level.player.dead) {

@@ -45,7 +45,7 @@ final class HiddenItemBlock extends BlockSprite {
 		// The horizontal window is a fixed 16 units rather than B() / 2, and the vertical test
 		// compares against this.A() - 32.
 		if (!a(level.camera) && level.canHitBlock && !triggered && level.player.a(this) 
-				&& level.player.body.getLinearVelocity().b >= 0
+				&& level.player.body.getLinearVelocity().y >= 0
 				&& level.player.A() - level.player.D() / 2 + (level.player.D() / 3) * level.player.I() < this.A() - 32 
 				&& java.lang.Math.abs(level.player.z() - this.z()) <= 16
 				&& !level.player.dead) {

@@ -46,10 +46,10 @@ final class ItemBlock extends AnimatedBlock {
 	@Override
 	public final void a() {
 		// Both power branches need !popped and A() == startY. The player must overlap the block,
-		// be below it, have velocity .b >= 0, and be within B() / 2 horizontally.
+		// be below it, have velocity .y >= 0, and be within B() / 2 horizontally.
 		if (!a(level.camera) && level.canHitBlock && (level.player.powerLevel > 0 && !popped && this.A() == startY || level.player.powerLevel == 0 && !popped && this.A() == startY) 
 				&& level.player.a(this) 
-				&& level.player.body.getLinearVelocity().b >= 0
+				&& level.player.body.getLinearVelocity().y >= 0
 				&& level.player.A() < this.A() 
 				&& java.lang.Math.abs(level.player.z() - this.z()) < this.B() / 2
 				&& !level.player.dead) {

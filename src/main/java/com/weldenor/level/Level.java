@@ -189,7 +189,7 @@ public final class Level extends org.andengine.c.b_2 {
 			levelTime += pSecondsElapsed;
 		}
 		// A falling player may hit a block again.
-		if (player.body.getLinearVelocity().b < 0) {
+		if (player.body.getLinearVelocity().y < 0) {
 			canHitBlock = true;
 		}
 		// The touches that the host's contact listener reports: a hazard or projectile hurts the

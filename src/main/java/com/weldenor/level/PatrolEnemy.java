@@ -27,11 +27,11 @@ final class PatrolEnemy extends Enemy {
 	}
 	/**
 	 * No flag guards this test, so every call that passes registers another 0.05 s callback. A
-	 * velocity .b of exactly 0 also passes, unlike the strict < 0 in PitFallTrigger.
+	 * velocity .y of exactly 0 also passes, unlike the strict < 0 in PitFallTrigger.
 	 */
 	@Override
 	public final void a() {
-		if (level.player.a(this) && level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().b <= 0 && !level.player.dead) {
+		if (level.player.a(this) && level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().y <= 0 && !level.player.dead) {
 			a(new b(0.05f, new PatrolEnemyTimerCallback(this)));
 		}
 	}

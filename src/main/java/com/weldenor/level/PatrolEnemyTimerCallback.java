@@ -19,7 +19,7 @@ final class PatrolEnemyTimerCallback implements org.andengine.b.b.b.a_2 {
 			enemy.a(new org.andengine.c.a.a_2(0.5f, 1, 0));
 			enemy.level.enemiesKilled++;
 			enemy.level.addScore(100);
-			enemy.level.player.body.setLinearVelocity(enemy.level.player.body.getLinearVelocity().a, 8);
+			enemy.level.player.body.setLinearVelocity(enemy.level.player.body.getLinearVelocity().x, 8);
 		}
 	}
 }

@@ -19,7 +19,7 @@ final class PitFallTrigger extends TriggerSprite {
 	 */
 	@Override
 	public final void b() {
-		if (!c && level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().b < 0 && !level.player.dead) {
+		if (!c && level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().y < 0 && !level.player.dead) {
 			c = true;
 			a(new b(0.02f, new PitFallTimerCallback(this, this)));
 		}

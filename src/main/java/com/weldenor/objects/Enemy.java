@@ -33,7 +33,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		if (!killed) {
 			a();
 			Level level = Game.getInstance().level;
-			boolean stomp = level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().b <= 0;
+			boolean stomp = level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().y <= 0;
 			if (!stomp && level.touches(this)) {
 				Level.killPlayer(level, false, true);
 			}

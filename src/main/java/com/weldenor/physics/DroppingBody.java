@@ -71,7 +71,7 @@ abstract public class DroppingBody extends PhysicsBody {
 							body.setTransform(z() / 32f, A() / 32f, 0);
 							
 							// Once above the player, fly off after a short delay
-							if(A() < level.player.A() && level.player.body.getLinearVelocity().b >= 0 && !stopped) {
+							if(A() < level.player.A() && level.player.body.getLinearVelocity().y >= 0 && !stopped) {
 								if(!killed) {
 						            DroppingBody.this.a(new org.andengine.b.b.b.b(0.5f, new org.andengine.b.b.b.a_2() {
 

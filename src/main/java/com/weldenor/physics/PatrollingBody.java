@@ -32,7 +32,7 @@ abstract public class PatrollingBody extends PhysicsBody {
 		active = true;
 		// Speed is drawn once per activation in [4, 6) and is used for both directions.
 		final float speed = 4 + 2*new Random().nextFloat();
-    	body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+    	body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0));
     	
 		a(new long[] { 100, 100, 100, 100 }, null);
         
@@ -44,10 +44,10 @@ abstract public class PatrollingBody extends PhysicsBody {
 			public void a_(float pSecondsElapsed) {
 				
 				if(z() <= startX - 600) {
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
 				}
 				else if(z() >= startX) {
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0));
 				}
 			}
 		});
@@ -73,7 +73,7 @@ abstract public class PatrollingBody extends PhysicsBody {
         }
 
         // Keeps the body's x and takes y from A() / 32f before the type changes.
-        body.setTransform(body.getPosition().a, A() / 32f, 0);
+        body.setTransform(body.getPosition().x, A() / 32f, 0);
         body.setType(BodyType.DynamicBody);
         
         if(points != 0) {

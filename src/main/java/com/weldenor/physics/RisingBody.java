@@ -71,7 +71,7 @@ abstract public class RisingBody extends PhysicsBody {
         }
 
         // Keeps the body's x and takes y from A() / 32f before the body turns dynamic.
-        body.setTransform(body.getPosition().a, A() / 32f, 0);
+        body.setTransform(body.getPosition().x, A() / 32f, 0);
         body.setType(BodyType.DynamicBody);
         
         if(points != 0) {

@@ -32,7 +32,7 @@ abstract public class SwingingBody extends PhysicsBody {
         
 		if(!killed) {
 			// Only the body's y follows the sprite. Its x stays at the body's current x.
-			body.setTransform(new com.badlogic.gdx.a.a_2(body.getPosition().a, 
+			body.setTransform(new com.badlogic.gdx.math.Vector2(body.getPosition().x, 
 					A() / 32f),0);
 		}
 		

@@ -89,18 +89,18 @@ abstract public class PlatformWalkerSprite extends org.andengine.c.e.e {
 			// becomes 5 and -1 becomes -5. The vertical component is kept.
 			if(velocityX > 0 && velocityX < maxSpeed) { 
 				velocityX = maxSpeed; 
-				body.setLinearVelocity(velocityX, body.getLinearVelocity().b);
+				body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 			}
 			else if(velocityX < 0 && velocityX > -maxSpeed) { 
 				velocityX = -maxSpeed; 
-				body.setLinearVelocity(velocityX, body.getLinearVelocity().b);
+				body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 			}
 			
 			// Turn around at obstacles
-			if(body.getLinearVelocity().a == 0 && velocityX != 0) {
-				body.setLinearVelocity(-maxSpeed * velocityX / Math.abs(velocityX), body.getLinearVelocity().b); 
+			if(body.getLinearVelocity().x == 0 && velocityX != 0) {
+				body.setLinearVelocity(-maxSpeed * velocityX / Math.abs(velocityX), body.getLinearVelocity().y); 
 			}
-			if(body.getLinearVelocity().a != 0) { velocityX = body.getLinearVelocity().a; }
+			if(body.getLinearVelocity().x != 0) { velocityX = body.getLinearVelocity().x; }
 		}
 		
 

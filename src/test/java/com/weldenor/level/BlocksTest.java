@@ -99,16 +99,16 @@ public class BlocksTest {
 		assertEquals(x + 5 * 32, mushroom.z(), .1);
 		// stopped by a wall, it turns
 		Body body = lastBody();
-		body.setLinearVelocity(0, body.getLinearVelocity().b);
+		body.setLinearVelocity(0, body.getLinearVelocity().y);
 		frames(1);
-		assertEquals(-5, body.getLinearVelocity().a, 0);
+		assertEquals(-5, body.getLinearVelocity().x, 0);
 		// bumped up twice within a second: turned left, then back right
-		body.setTransform((1024 - mushroom.B() / 2 + 264) / 32f, body.getPosition().b, 0);
+		body.setTransform((1024 - mushroom.B() / 2 + 264) / 32f, body.getPosition().y, 0);
 		body.setLinearVelocity(5, 9);
 		frames(1);
-		assertEquals(-5, body.getLinearVelocity().a, 0);
+		assertEquals(-5, body.getLinearVelocity().x, 0);
 		frames(1);
-		assertEquals(5, body.getLinearVelocity().a, 0);
+		assertEquals(5, body.getLinearVelocity().x, 0);
 		Play.place(level, mushroom.z(), mushroom.A(), 0, 0);
 		Play.run(.05f);
 		assertEquals(1, level.player.powerLevel);
@@ -149,7 +149,7 @@ public class BlocksTest {
 		assertEquals(4, level.getChildren().stream().filter(c -> c.getClass() == org.andengine.c.e.a_2.class).count());
 		Body obstacle = lastBody();
 		assertEquals("enemy_obstacle", obstacle.getUserData());
-		assertEquals(272 / 32f, obstacle.getPosition().b, 0);
+		assertEquals(272 / 32f, obstacle.getPosition().y, 0);
 	}
 
 	@Test

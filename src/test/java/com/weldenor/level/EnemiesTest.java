@@ -157,7 +157,7 @@ public class EnemiesTest {
 		assertTrue(enemy.killed);
 		assertEquals(1, level.enemiesKilled);
 		assertEquals(100, level.score);
-		assertTrue(level.player.body.getLinearVelocity().b > 6);
+		assertTrue(level.player.body.getLinearVelocity().y > 6);
 		assertFalse(level.player.dead);
 	}
 

@@ -60,15 +60,15 @@ public class HazardsTest {
 		PatrollingBody sweep = find(PatrollingBody.class);
 		level.player.powerLevel = 1;
 		stand(7000, 300, 1);
-		float speed = -sweep.body.getLinearVelocity().a;
+		float speed = -sweep.body.getLinearVelocity().x;
 		assertTrue(speed >= 4 && speed < 6);
-		standWhile(7000, 300, () -> sweep.body.getLinearVelocity().a < 0);
+		standWhile(7000, 300, () -> sweep.body.getLinearVelocity().x < 0);
 		assertEquals(6900, sweep.z(), 4);
-		assertEquals(speed, sweep.body.getLinearVelocity().a, 0);
+		assertEquals(speed, sweep.body.getLinearVelocity().x, 0);
 		// It passed through the player: a powered player loses its power.
 		assertEquals(0, level.player.powerLevel);
 		assertFalse(level.player.dead);
-		standWhile(6600, 300, () -> sweep.body.getLinearVelocity().a > 0);
+		standWhile(6600, 300, () -> sweep.body.getLinearVelocity().x > 0);
 		assertEquals(7500, sweep.z(), 4);
 		level.player.fire();
 		stand(6600, 300, 150);
