@@ -30,7 +30,7 @@ final class BrickItemBlock extends BlockSprite {
 		);
 	}
 	@Override
-	public final void b() {
+	public final void checkHit() {
 		// The player must overlap the block, be below it with velocity .y >= 0, be within B() / 2
 		// horizontally and be alive.
 		if (!a(level.camera) && level.canHitBlock && !triggered && level.player.a(this) 
@@ -45,7 +45,7 @@ final class BrickItemBlock extends BlockSprite {
 			
 			org.andengine.d.b.i<org.andengine.d.b.g> levelProperties = tileInfo.e;
 			
-			// With no properties, no reward spawns, but a() below still runs.
+			// With no properties, no reward spawns, but markUsed() below still runs.
 			if (levelProperties.size() != 0) {
 			
 			if (levelProperties.get(0).a.equals("coin")) {
@@ -153,7 +153,7 @@ final class BrickItemBlock extends BlockSprite {
 			}
 			
 			// Runs on every trigger, whatever the properties held.
-			this.a();
+			this.markUsed();
 			
 		}
 	}

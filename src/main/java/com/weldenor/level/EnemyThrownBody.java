@@ -10,7 +10,7 @@ import com.weldenor.physics.ThrownBody;
  */
 final class EnemyThrownBody extends ThrownBody {
 	final EnemyThrowListener listener;
-	EnemyThrownBody(EnemyThrowListener enemyThrowListener, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 engine) {
+	EnemyThrownBody(EnemyThrowListener enemyThrowListener, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		this.listener = enemyThrowListener;
 		super(x
 				, y
@@ -19,7 +19,7 @@ final class EnemyThrownBody extends ThrownBody {
 				, physicsWorld
 				, bodyType
 				, fixtureDef
-				, engine
+				, camera
 				);
 	}
 	@Override
@@ -45,11 +45,11 @@ final class EnemyThrownBody extends ThrownBody {
 		
 		final int len1 = listener.owner.level.playerBullets.size();
 		for (int i = 0; i < len1; i++) {
-			if (!g && listener.owner.level.playerBullets.get(i).body.isActive() && a(listener.owner.level.playerBullets.get(i))) {
-				// This projectile always sets j to -1 before c(). The boss projectile instead
-				// derives j from the player's offset.
-				j = -1;
-				c();
+			if (!wasHit && listener.owner.level.playerBullets.get(i).body.isActive() && a(listener.owner.level.playerBullets.get(i))) {
+				// This projectile always sets shotFrom to -1 before onShot(). The boss projectile
+				// instead derives shotFrom from the player's offset.
+				shotFrom = -1;
+				onShot();
 				listener.owner.level.playerBullets.get(i).destroy();
 			}
 		}

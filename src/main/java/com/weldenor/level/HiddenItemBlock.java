@@ -41,7 +41,7 @@ final class HiddenItemBlock extends BlockSprite {
 	}
 	
 	@Override
-	public final void b() {
+	public final void checkHit() {
 		// The horizontal window is a fixed 16 units rather than B() / 2, and the vertical test
 		// compares against this.A() - 32.
 		if (!a(level.camera) && level.canHitBlock && !triggered && level.player.a(this) 
@@ -185,10 +185,10 @@ final class HiddenItemBlock extends BlockSprite {
 				}
 			}
 			
-			// a() runs only when hidden blocks are already revealed. Otherwise the grid
+			// markUsed() runs only when hidden blocks are already revealed. Otherwise the grid
 			// registration above is the block's final state.
 			if (level.hiddenBlocksRevealed) {
-				this.a();
+				this.markUsed();
 			}
 			
 		}

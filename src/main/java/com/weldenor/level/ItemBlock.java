@@ -44,7 +44,7 @@ final class ItemBlock extends AnimatedBlock {
 	}
 
 	@Override
-	public final void a() {
+	public final void checkHit() {
 		// Both power branches need !popped and A() == startY. The player must overlap the block,
 		// be below it, have velocity .y >= 0, and be within B() / 2 horizontally.
 		if (!a(level.camera) && level.canHitBlock && (level.player.powerLevel > 0 && !popped && this.A() == startY || level.player.powerLevel == 0 && !popped && this.A() == startY) 
@@ -84,9 +84,9 @@ final class ItemBlock extends AnimatedBlock {
 								, level.vertexBufferObjectManager));
 						level.addScore(50);
 					} else {
-						// (g + 1) * 3 - 2 equals g * 3 + 1, as used below: g = 0 gives frame 1 and
-						// g = 2 gives 7.
-						this.aL = (g + 1) * 3 - 2;
+						// (colour + 1) * 3 - 2 equals colour * 3 + 1, as used below: colour = 0 gives
+						// frame 1 and colour = 2 gives 7.
+						this.aL = (colour + 1) * 3 - 2;
 						this.popped = true;
 						
 						if (!coinGiven) {
@@ -195,7 +195,7 @@ final class ItemBlock extends AnimatedBlock {
 			// other items pop the block at once.
 			if (levelProperties.size() > 1) {
 				if (levelProperties.get(1).a.equals("coin")) {
-					this.a(false);
+					this.onHit(false);
 					// after three seconds the block stops handing out coins
 					this.a(new b(3.0f, new org.andengine.b.b.b.a_2() {
 						@Override
@@ -205,21 +205,21 @@ final class ItemBlock extends AnimatedBlock {
 					}));
 				} else {
 					this.popped = true;
-					this.a(false);
-					this.aL = g * 3 + 1;
+					this.onHit(false);
+					this.aL = colour * 3 + 1;
 				}
 			} else {
 				if (level.player.powerLevel > 0) {
 					level.bricksBroken++;
 					level.addScore(10);
 					
-					this.a(true);
+					this.onHit(true);
 					
 					if (level.resources.brickBreakSound != null) {
 						level.resources.brickBreakSound.e();
 					}
 					
-					Level.spawnBrickPieces(level, this.z(), this.A(), g);
+					Level.spawnBrickPieces(level, this.z(), this.A(), colour);
 					level.setBlockSolid(this, false);
 					// The obstacle is added only when row >= 2, which keeps row - 2 in range, and
 					// only when that grid cell is empty. It is a 64x32 static body tagged
@@ -232,7 +232,7 @@ final class ItemBlock extends AnimatedBlock {
 					if (level.resources.blockHitSound != null) {
 		        		level.resources.blockHitSound.e();
 		        	}
-					this.a(false);
+					this.onHit(false);
 				}
 			}
 		}

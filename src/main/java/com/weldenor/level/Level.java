@@ -195,13 +195,13 @@ public final class Level extends org.andengine.c.b_2 {
 		// The touches that the host's contact listener reports: a hazard or projectile hurts the
 		// player, and a bullet hits it. The thrown bodies have made their own checks by now.
 		for (org.andengine.c.b_2 child : new ArrayList<>(getChildren())) {
-			if (child instanceof PhysicsBody body && !body.g && !body.killed && !body.isIgnoreUpdate()) {
+			if (child instanceof PhysicsBody body && !body.wasHit && !body.killed && !body.isIgnoreUpdate()) {
 				if (touches(body)) {
 					killPlayer(this, false, true);
 				}
 				for (Bullet bullet : playerBullets) {
-					if (!body.g && bullet.body.isActive() && body.a(bullet)) {
-						body.c();
+					if (!body.wasHit && bullet.body.isActive() && body.a(bullet)) {
+						body.onShot();
 						bullet.destroy();
 					}
 				}

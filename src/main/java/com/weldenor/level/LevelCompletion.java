@@ -42,7 +42,7 @@ final class LevelCompletion extends Boss {
 				this.flipped = false;
 	}
 	@Override
-	public final void d() {
+	public final void onStep() {
 		// checkTileCollision's result is used 1-based: it indexes tileCollision at collisionType -
 		// 1, so a result of 0 would read index -1. Cases 2 and 3 both set flipped.
 		int collisionType = Level.checkTileCollision(level, level.player, this, flipped, true);
@@ -62,14 +62,14 @@ final class LevelCompletion extends Boss {
 		
 		final int len1 = level.playerBullets.size();
 		for (int i = 0; i < len1; i++) {
-			if (!g && level.playerBullets.get(i).body.isActive() && a(level.playerBullets.get(i))) {
-				c();
+			if (!defeated && level.playerBullets.get(i).body.isActive() && a(level.playerBullets.get(i))) {
+				onShot();
 				level.playerBullets.get(i).destroy();
 			}
 		}
 	}
 	@Override
-	public final void i() {
+	public final void attack() {
 		U = false;
 		// The listener below reacts at index 6, the seventh of these eight entries, by throwing
 		// one projectile.
@@ -117,11 +117,11 @@ final class LevelCompletion extends Boss {
 							
 							final int len1 = level.playerBullets.size();
 							for (int i = 0; i < len1; i++) {
-								if (!g && level.playerBullets.get(i).body.isActive() && a(level.playerBullets.get(i))) {
+								if (!wasHit && level.playerBullets.get(i).body.isActive() && a(level.playerBullets.get(i))) {
 									// The int cast truncates toward zero. A difference of 37.8
 									// stores 37, and -12.6 stores -12.
-									j = (int) (level.player.z() - z());
-									c();
+									shotFrom = (int) (level.player.z() - z());
+									onShot();
 									level.playerBullets.get(i).destroy();
 								}
 							}
@@ -143,7 +143,7 @@ final class LevelCompletion extends Boss {
 		});
 	}
 	@Override
-	public final void j() {
+	public final void onDefeated() {
     	level.bossDefeated = true;
     	
     	SharedPreferences prefs = Game.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
@@ -229,7 +229,7 @@ final class LevelCompletion extends Boss {
     		}
             
             level.addScore(7000);
-            level.player.e();
+            level.player.stop();
             if (level.gameTimer != null) {
             	level.gameTimer.f();
             }
@@ -254,7 +254,7 @@ final class LevelCompletion extends Boss {
             c(true);
         } else {
             level.addScore(7000);
-            level.player.e();
+            level.player.stop();
             if (level.gameTimer != null) {
             	level.gameTimer.f();
             }

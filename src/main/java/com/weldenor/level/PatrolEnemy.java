@@ -30,7 +30,7 @@ final class PatrolEnemy extends Enemy {
 	 * velocity .y of exactly 0 also passes, unlike the strict < 0 in PitFallTrigger.
 	 */
 	@Override
-	public final void a() {
+	public final void checkStomp() {
 		if (level.player.a(this) && level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().y <= 0 && !level.player.dead) {
 			a(new b(0.05f, new PatrolEnemyTimerCallback(this)));
 		}

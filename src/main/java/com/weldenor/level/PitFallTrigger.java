@@ -14,13 +14,13 @@ final class PitFallTrigger extends TriggerSprite {
 		, vbom);
 	}
 	/**
-	 * Fires at most once: c is set before the 0.02 s callback is registered, so later calls skip
+	 * Fires at most once: triggered is set before the 0.02 s callback is registered, so later calls skip
 	 * the test. The velocity check is strictly below 0.
 	 */
 	@Override
-	public final void b() {
-		if (!c && level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().y < 0 && !level.player.dead) {
-			c = true;
+	public final void onTouched() {
+		if (!triggered && level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().y < 0 && !level.player.dead) {
+			triggered = true;
 			a(new b(0.02f, new PitFallTimerCallback(this, this)));
 		}
 	}

@@ -8,14 +8,14 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.p;
 
 /**
- * A block on a static body, in one of three colours. a() is its hit check, run every update.
+ * A block on a static body, in one of three colours. checkHit() is its hit check, run every update.
  */
 public abstract class AnimatedBlock extends org.andengine.c.e.a_2 {
 	public final Body body;
 	/**
-	 * The colour: tiles g * 3 to g * 3 + 2, the used look at g * 3 + 1.
+	 * The colour: tiles colour * 3 to colour * 3 + 2, the used look at colour * 3 + 1.
 	 */
-	public int g;
+	public int colour;
 
 	public AnimatedBlock(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 		super(pX, pY, pTextureRegion, vbom);
@@ -25,15 +25,15 @@ public abstract class AnimatedBlock extends org.andengine.c.e.a_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		a();
+		checkHit();
 	}
 
-	public abstract void a();
+	public abstract void checkHit();
 
 	/**
 	 * A broken block is gone; else it is bumped up by 10 and back.
 	 */
-	public void a(boolean broken) {
+	public void onHit(boolean broken) {
 		if (broken) {
 			b(false);
 			c(true);

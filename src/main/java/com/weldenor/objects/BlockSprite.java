@@ -8,7 +8,7 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.p;
 
 /**
- * A block on a static body. b() is its hit check, run every update.
+ * A block on a static body. checkHit() is its hit check, run every update.
  */
 public abstract class BlockSprite extends org.andengine.c.e.a_2 {
 	public final Body body;
@@ -21,15 +21,15 @@ public abstract class BlockSprite extends org.andengine.c.e.a_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		b();
+		checkHit();
 	}
 
-	public abstract void b();
+	public abstract void checkHit();
 
 	/**
 	 * Used: the last tile, and a bump up by 10 and back.
 	 */
-	public void a() {
+	public void markUsed() {
 		U = false;
 		aL = ac() - 1;
 		a(new p(new l(.1f, A(), A() + 10), new l(.1f, A() + 10, A())));

@@ -7,7 +7,7 @@ import com.weldenor.core.Game;
 import com.weldenor.level.Level;
 
 /**
- * An enemy on a body. a() is its stomp check, run every update until it is killed; a touch that
+ * An enemy on a body. checkStomp() is its stomp check, run every update until it is killed; a touch that
  * is no stomp hurts the player.
  */
 public abstract class Enemy extends org.andengine.c.e.a_2 {
@@ -31,7 +31,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		if (!killed) {
-			a();
+			checkStomp();
 			Level level = Game.getInstance().level;
 			boolean stomp = level.player.A() - level.player.D() / 2.0f + D() / 2.0f + 5 > A() && level.player.body.getLinearVelocity().y <= 0;
 			if (!stomp && level.touches(this)) {
@@ -40,5 +40,5 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		}
 	}
 
-	public abstract void a();
+	public abstract void checkStomp();
 }

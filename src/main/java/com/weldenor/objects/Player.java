@@ -56,7 +56,7 @@ public final class Player extends org.andengine.c.e.a_2 {
 	/**
 	 * Stops the player where it is.
 	 */
-	public void e() {
+	public void stop() {
 		body.setLinearVelocity(0, 0);
 		h();
 	}

@@ -3,13 +3,13 @@ package com.weldenor.objects;
 import com.weldenor.core.Game;
 
 /**
- * A sprite whose b() runs while the player touches it.
+ * A sprite whose onTouched() runs while the player touches it.
  */
 public abstract class TriggerSprite extends org.andengine.c.e.e {
 	/**
 	 * Set once the trigger has fired.
 	 */
-	public boolean c;
+	public boolean triggered;
 
 	public TriggerSprite(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbom) {
 		super(pX, pY, pTextureRegion, vbom);
@@ -19,9 +19,9 @@ public abstract class TriggerSprite extends org.andengine.c.e.e {
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		if (Game.getInstance().level.touches(this)) {
-			b();
+			onTouched();
 		}
 	}
 
-	public abstract void b();
+	public abstract void onTouched();
 }

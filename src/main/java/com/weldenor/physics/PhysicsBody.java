@@ -16,13 +16,13 @@ public abstract class PhysicsBody extends org.andengine.c.e.a_2 {
 	/**
 	 * Set once it is hit, so it is hit only once.
 	 */
-	public boolean g;
+	public boolean wasHit;
 	public int points;
 	public int range = 600;
 	/**
 	 * Where the shot that hit it came from, as its shooter tells.
 	 */
-	public int j;
+	public int shotFrom;
 	private boolean activated;
 
 	public PhysicsBody(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbo, int pPoints, org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
@@ -54,12 +54,12 @@ public abstract class PhysicsBody extends org.andengine.c.e.a_2 {
 	/**
 	 * Shot by a player bullet.
 	 */
-	public void c() {
+	public void onShot() {
 		hit();
 	}
 
 	public void hit() {
-		g = true;
+		wasHit = true;
 	}
 
 	public void kill(int pPoints) {

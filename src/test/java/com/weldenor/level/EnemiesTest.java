@@ -82,8 +82,8 @@ public class EnemiesTest {
 		level.player.fire();
 		stand(level, 4700, 64, 60, () -> false);
 		assertTrue(thrower.flipped);
-		assertTrue(first.g);
-		assertEquals(-1, first.j); // shot down by its own per-step check
+		assertTrue(first.wasHit);
+		assertEquals(-1, first.shotFrom); // shot down by its own per-step check
 		assertFalse(level.playerBullets.get(0).body.isActive());
 		assertEquals(3, level.player.lives);
 		// The next one flies on into the player, then off the camera's left edge.
@@ -116,7 +116,7 @@ public class EnemiesTest {
 		assertEquals(160, thrown.A(), 0);
 		assertEquals(1, level.resources.bossAttackSound.plays);
 		assertEquals(1, level.resources.bossThrowSound.plays);
-		assertTrue(shootBoss(level).g);
+		assertTrue(shootBoss(level).defeated);
 		assertTrue(level.bossDefeated && level.levelEnded);
 		assertTrue(level.preferences.getBoolean("world_unlocked1", false));
 		assertEquals(2, level.preferences.getInt("bullets", 0));
@@ -128,7 +128,7 @@ public class EnemiesTest {
 		// The last boss also finishes the game, in a window of its own.
 		LevelCompletion last = new LevelCompletion(level, 12000, 200, level.resources.bossRegion, level.vertexBufferObjectManager, level.physicsWorld, BodyType.KinematicBody, Level.solidFixtureDef, level.camera, 1, EnemyBehavior.STAND, level, 12);
 		level.c(last);
-		last.c();
+		last.onShot();
 		assertEquals("achievement_game_finished", unlocked.getLast());
 		assertNotSame(level.completionWindow, last(level.hud, CompletionWindow.class));
 	}
@@ -137,7 +137,7 @@ public class EnemiesTest {
 	public void bossDefeatedNotSignedIn() {
 		Robolectric.buildActivity(GameActivity.class).create();
 		Level level = Game.getInstance().level;
-		assertTrue(shootBoss(level).g);
+		assertTrue(shootBoss(level).defeated);
 		assertTrue(level.preferences.getBoolean("world_unlocked1", false));
 		assertTrue(level.resources.googleApiClient.unlockedAchievements.isEmpty());
 	}
@@ -168,7 +168,7 @@ public class EnemiesTest {
 		level.player.powerLevel = 1; // lost all the same
 		Play.place(level, 4600, 60, 0, -2);
 		Play.run(0.1f);
-		assertTrue(pit.c && level.player.dead);
+		assertTrue(pit.triggered && level.player.dead);
 		assertEquals(2, level.player.lives);
 		level.player.dead = false; // back in play
 		Play.place(level, 4600, 60, 0, -2);

@@ -106,7 +106,7 @@ public class HazardsTest {
 		level.player.fire();
 		stand(10400, 300, 25);
 		// Deactivated and faded; its hit() gives no points.
-		assertTrue(swing.g);
+		assertTrue(swing.wasHit);
 		assertFalse(swing.body.isActive());
 		assertEquals(0, swing.getAlpha(), 0);
 	}

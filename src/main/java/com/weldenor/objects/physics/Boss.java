@@ -7,15 +7,15 @@ import com.weldenor.level.Level;
 import com.weldenor.objects.EnemyBehavior;
 
 /**
- * A boss on a body. While in view it attacks (i()) every 3 s; d() is its check, run every update;
- * each player bullet (c()) takes one of its health, and j() runs when none is left.
+ * A boss on a body. While in view it attacks every 3 s; onStep() is its check, run every update;
+ * each player bullet (onShot()) takes one of its health, and onDefeated() runs when none is left.
  */
 public abstract class Boss extends org.andengine.c.e.a_2 {
 	public final Body body;
 	/**
 	 * Set once the boss is defeated.
 	 */
-	public boolean g;
+	public boolean defeated;
 	private int health;
 
 	public Boss(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, final org.andengine.b.a.a_2 camera, int health, EnemyBehavior behavior, Level scene) {
@@ -24,8 +24,8 @@ public abstract class Boss extends org.andengine.c.e.a_2 {
 		body = org.andengine.d.a.a.d.a(physicsWorld, pX, pY, B(), D(), type, fixtureDef);
 		physicsWorld.a(new org.andengine.d.a.a.b(this, body, true, false));
 		a(new org.andengine.b.b.b.b(3, true, pTimerHandler -> {
-			if (!g && !a(camera)) {
-				i();
+			if (!defeated && !a(camera)) {
+				attack();
 			}
 		}));
 	}
@@ -33,21 +33,21 @@ public abstract class Boss extends org.andengine.c.e.a_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		if (!g) {
-			d();
+		if (!defeated) {
+			onStep();
 		}
 	}
 
-	public abstract void d();
+	public abstract void onStep();
 
-	public abstract void i();
+	public abstract void attack();
 
-	public abstract void j();
+	public abstract void onDefeated();
 
-	public void c() {
+	public void onShot() {
 		if (--health <= 0) {
-			g = true;
-			j();
+			defeated = true;
+			onDefeated();
 		}
 	}
 }
