@@ -17,9 +17,9 @@ abstract public class DroppingBody extends PhysicsBody {
 	public Level level;
 
 	public DroppingBody(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbo, 
-			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 easing, Level scene) {
+			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, Level scene) {
 		super(pX, pY, pTextureRegion, vbo, 1, physicsWorld, type,
-				fixtureDef, easing);
+				fixtureDef, camera);
 
 		this.level = scene;
 	}

@@ -54,8 +54,8 @@ abstract public class PatrollingBody extends PhysicsBody {
 	}
 
 	public PatrollingBody(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbo,
-			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 easing) {
-		super(pX, pY, pTextureRegion, vbo, 1, physicsWorld, type, fixtureDef, easing);
+			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTextureRegion, vbo, 1, physicsWorld, type, fixtureDef, camera);
 
         startX = pX;
 	}

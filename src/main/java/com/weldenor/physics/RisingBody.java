@@ -50,9 +50,9 @@ abstract public class RisingBody extends PhysicsBody {
 	}
 
 	public RisingBody(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbo,
-			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 easing) {
+			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, vbo, 1, physicsWorld, type,
-				fixtureDef, easing);
+				fixtureDef, camera);
 
 		startX = pX;
 	}

@@ -12,16 +12,16 @@ abstract public class SwingingBody extends PhysicsBody {
 
 	private org.andengine.c.a.p path = null;
 	private org.andengine.b.b.b.b timer = null;
-	private float startX;
+	private float startY;
 	Level scene;
 
 	public SwingingBody(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbo,
-			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 easing, Level scene) {
-		super(pX, pY, pTextureRegion, vbo, 1, physicsWorld, type, fixtureDef, easing);
+			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, Level scene) {
+		super(pX, pY, pTextureRegion, vbo, 1, physicsWorld, type, fixtureDef, camera);
 
 		g(0.9f);
-        // startX holds pY. The path below runs from startX to startX + 105.
-        startX = pY;
+        // The path below runs from startY to startY + 105.
+        startY = pY;
         
         this.scene = scene;
 	}
@@ -68,10 +68,10 @@ abstract public class SwingingBody extends PhysicsBody {
 						// before the new path is added.
 						if(Math.abs(scene.player.z() - z()) > 86f) {
 							R();
-							// 1 second out to startX + 105, then c(2f), then 1 second back.
-							path = new org.andengine.c.a.p(new org.andengine.c.a.l(1f, startX, startX + 105f),
+							// 1 second out to startY + 105, then c(2f), then 1 second back.
+							path = new org.andengine.c.a.p(new org.andengine.c.a.l(1f, startY, startY + 105f),
 									new org.andengine.c.a.c(2f),
-									new org.andengine.c.a.l(1f, startX + 105f, startX));
+									new org.andengine.c.a.l(1f, startY + 105f, startY));
 					        SwingingBody.this.a(path);
 					        
 					        // a is set to 6f only when a path starts. Nothing here sets it back to

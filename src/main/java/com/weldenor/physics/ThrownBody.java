@@ -9,16 +9,16 @@ import com.weldenor.core.Game;
  */
 abstract public class ThrownBody extends PhysicsBody {
 	
-	private org.andengine.b.a.a_2 timer;
+	private org.andengine.b.a.a_2 camera;
 	private org.andengine.d.a.a.e world;
 	private boolean launched = false;
 
 	public ThrownBody(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vbo, 
-			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 timer) {
+			org.andengine.d.a.a.e physicsWorld, BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, vbo, 1, physicsWorld, type,
-				fixtureDef, timer);
+				fixtureDef, camera);
 		
-		this.timer = timer;
+		this.camera = camera;
 		this.world = physicsWorld;
 		// Sets the inherited range and resettable that PhysicsBody reads.
 		range = 1200;
@@ -34,8 +34,8 @@ abstract public class ThrownBody extends PhysicsBody {
 
 		// Both conditions are checked again on every update, so R, Q and c(true) can run more than
 		// once.
-		if(z() < timer.m()) {
-			if(a(timer)) {
+		if(z() < camera.m()) {
+			if(a(camera)) {
 				R();
 				Q();
 				c(true);

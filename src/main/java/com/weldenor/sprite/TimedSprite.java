@@ -14,8 +14,8 @@ abstract public class TimedSprite extends org.andengine.c.e.a_2 {
 	 * The first four frames last 100 ms each and the last four entries are 0. level is read from
 	 * Game once and is not refreshed later.
 	 */
-	public TimedSprite(final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pGLES2VertexBufferObject) {
-		super(pX, pY, pTextureRegion, pGLES2VertexBufferObject);
+	public TimedSprite(final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e vbo) {
+		super(pX, pY, pTextureRegion, vbo);
 
 		v();
 		
