@@ -36,7 +36,7 @@ final class BrickItemBlock extends BlockSprite {
 		if (!a(level.camera) && level.canHitBlock && !triggered && level.player.a(this) 
 				&& level.player.body.getLinearVelocity().y >= 0
 				&& level.player.A() < this.A() 
-				&& java.lang.Math.abs(level.player.z() - this.z()) < this.B() / 2
+				&& Math.abs(level.player.z() - this.z()) < this.B() / 2
 				&& !level.player.dead) {
 			// triggered and canHitBlock are set before any reward, so the block never fires a
 			// second time.
@@ -74,8 +74,6 @@ final class BrickItemBlock extends BlockSprite {
 					float pY = this.A() + 11;
 					org.andengine.opengl.c.c.c starRegion = level.resources.starRegion;
 					org.andengine.opengl.d.e vbom = level.vertexBufferObjectManager;
-					org.andengine.d.a.a.e physicsWorld = level.physicsWorld;
-					org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
 					BrickStar star = new BrickStar(this
 							, pX
 							, pY
@@ -90,8 +88,6 @@ final class BrickItemBlock extends BlockSprite {
 					float pY = this.A() + 20 + this.D() / 2;
 					org.andengine.opengl.c.c.c diamondRegion = level.resources.diamondRegion;
 					org.andengine.opengl.d.e vbom = level.vertexBufferObjectManager;
-					org.andengine.d.a.a.e physicsWorld = level.physicsWorld;
-					org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
 					BrickDiamond diamond = new BrickDiamond(this
 							, pX
 							, pY
@@ -141,10 +137,8 @@ final class BrickItemBlock extends BlockSprite {
 					org.andengine.c.a.h scaleModifier = new o(1, 0.95f, 1.05f);
 					org.andengine.c.a.h scaleModifier2 = new o(1, 1.05f, 0.95f);
 					org.andengine.c.a.h[] heliScaleModifiers = {scaleModifier, scaleModifier2};
-					p heliScaleModifier;
-					heliScaleModifier = new p(heliScaleModifiers);
-					org.andengine.c.a.i heliInfiniteScaleModifier;
-					heliInfiniteScaleModifier = new org.andengine.c.a.i(heliScaleModifier);
+					p heliScaleModifier = new p(heliScaleModifiers);
+					org.andengine.c.a.i heliInfiniteScaleModifier = new org.andengine.c.a.i(heliScaleModifier);
 					balloon.a(heliInfiniteScaleModifier);
 					level.c(balloon);
 				}

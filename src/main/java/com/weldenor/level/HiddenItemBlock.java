@@ -47,7 +47,7 @@ final class HiddenItemBlock extends BlockSprite {
 		if (!a(level.camera) && level.canHitBlock && !triggered && level.player.a(this) 
 				&& level.player.body.getLinearVelocity().y >= 0
 				&& level.player.A() - level.player.D() / 2 + (level.player.D() / 3) * level.player.I() < this.A() - 32 
-				&& java.lang.Math.abs(level.player.z() - this.z()) <= 16
+				&& Math.abs(level.player.z() - this.z()) <= 16
 				&& !level.player.dead) {
 			triggered = true;
 			// canHitBlock is cleared, so no other block reacts in the same pass.
@@ -99,8 +99,6 @@ final class HiddenItemBlock extends BlockSprite {
 					float pY = this.A() + 11;
 					org.andengine.opengl.c.c.c starRegion = level.resources.starRegion;
 					org.andengine.opengl.d.e vbom = level.vertexBufferObjectManager;
-					org.andengine.d.a.a.e physicsWorld = level.physicsWorld;
-					org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
 					HiddenStar star = new HiddenStar(this
 							, pX
 							, pY
@@ -115,8 +113,6 @@ final class HiddenItemBlock extends BlockSprite {
 					float pY = this.A() + 20 + this.D() / 2;
 					org.andengine.opengl.c.c.c diamondRegion = level.resources.diamondRegion;
 					org.andengine.opengl.d.e vbom = level.vertexBufferObjectManager;
-					org.andengine.d.a.a.e physicsWorld = level.physicsWorld;
-					org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
 					HiddenDiamond diamond = new HiddenDiamond(this
 							, pX
 							, pY
@@ -160,10 +156,8 @@ final class HiddenItemBlock extends BlockSprite {
 					org.andengine.c.a.h scaleModifier = new o(1, 0.95f, 1.05f);
 					org.andengine.c.a.h scaleModifier2 = new o(1, 1.05f, 0.95f);
 					org.andengine.c.a.h[] heliScaleModifiers = {scaleModifier, scaleModifier2};
-					p heliScaleModifier;
-					heliScaleModifier = new p(heliScaleModifiers);
-					org.andengine.c.a.i heliInfiniteScaleModifier;
-					heliInfiniteScaleModifier = new org.andengine.c.a.i(heliScaleModifier);
+					p heliScaleModifier = new p(heliScaleModifiers);
+					org.andengine.c.a.i heliInfiniteScaleModifier = new org.andengine.c.a.i(heliScaleModifier);
 					balloon.a(heliInfiniteScaleModifier);
 					level.c(balloon);
 				}

@@ -51,7 +51,7 @@ final class ItemBlock extends AnimatedBlock {
 				&& level.player.a(this) 
 				&& level.player.body.getLinearVelocity().y >= 0
 				&& level.player.A() < this.A() 
-				&& java.lang.Math.abs(level.player.z() - this.z()) < this.B() / 2
+				&& Math.abs(level.player.z() - this.z()) < this.B() / 2
 				&& !level.player.dead) {
 			org.andengine.d.b.i<org.andengine.d.b.g> levelProperties = tileInfo.e;
 			// Clearing canHitBlock keeps every other block from reacting until it is set true
@@ -117,8 +117,6 @@ final class ItemBlock extends AnimatedBlock {
 						float pY = this.A() + 11;
 						org.andengine.opengl.c.c.c starRegion = level.resources.starRegion;
 						org.andengine.opengl.d.e vbom = level.vertexBufferObjectManager;
-						org.andengine.d.a.a.e physicsWorld = level.physicsWorld;
-						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
 						ItemBlockStar star = new ItemBlockStar(this
 								, pX
 								, pY
@@ -133,8 +131,6 @@ final class ItemBlock extends AnimatedBlock {
 						float pY = this.A() + 20 + this.D() / 2;
 						org.andengine.opengl.c.c.c diamondRegion = level.resources.diamondRegion;
 						org.andengine.opengl.d.e vbom = level.vertexBufferObjectManager;
-						org.andengine.d.a.a.e physicsWorld = level.physicsWorld;
-						org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
 						ItemBlockDiamond diamond = new ItemBlockDiamond(this
 								, pX
 								, pY
@@ -182,10 +178,8 @@ final class ItemBlock extends AnimatedBlock {
 						org.andengine.c.a.h scaleModifier = new o(1, 0.95f, 1.05f);
 						org.andengine.c.a.h scaleModifier2 = new o(1, 1.05f, 0.95f);
 						org.andengine.c.a.h[] heliScaleModifiers = {scaleModifier, scaleModifier2};
-						p heliScaleModifier;
-						heliScaleModifier = new p(heliScaleModifiers);
-						org.andengine.c.a.i heliInfiniteScaleModifier;
-						heliInfiniteScaleModifier = new org.andengine.c.a.i(heliScaleModifier);
+						p heliScaleModifier = new p(heliScaleModifiers);
+						org.andengine.c.a.i heliInfiniteScaleModifier = new org.andengine.c.a.i(heliScaleModifier);
 						balloon.a(heliInfiniteScaleModifier);
 						level.c(balloon);
 					}

@@ -7,7 +7,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.google.android.gms.games.Games;
 import com.superboyworld.jungleadventure.mariogame.R;
-import com.weldenor.GameActivity;
 import com.weldenor.manager.Game;
 import com.weldenor.objects.EnemyBehavior;
 import com.weldenor.objects.physics.Boss;
@@ -241,15 +240,12 @@ final class LevelCompletion extends Boss {
             level.player.controlsHidden = true;
             //update score
             level.score += level.player.lives * 500;
-            GameActivity activity = level.resources.activity;
             finish.show(level, level.camera, 
             		level.levelIndex, level.score, level.levelTime
             		, level.coinsCollected, level.enemiesKilled, level.bricksBroken, level.hiddenBlocksFound);
             
             // The bullet count is saved in the same "levels" preferences file as the world flags.
             prefs.edit().putInt("bullets", level.bullets).commit();
-            
-            int level2 = level.levelIndex;
             
             c(true);
         } else {
@@ -264,15 +260,12 @@ final class LevelCompletion extends Boss {
             
             level.player.controlsHidden = true;
             //update score
-            level.score += (level.player.lives) * 500;
-            GameActivity activity = level.resources.activity;
+            level.score += level.player.lives * 500;
             level.completionWindow.show(level, level.camera, 
             		level.levelIndex, level.score, level.levelTime
             		, level.coinsCollected, level.enemiesKilled, level.bricksBroken, level.hiddenBlocksFound);
             
             prefs.edit().putInt("bullets", level.bullets).commit();
-            
-            int level2 = level.levelIndex;
             
             c(true);
         }
