@@ -43,8 +43,8 @@ final class EnemyThrownBody extends ThrownBody {
 			break;
 		}
 		
-		final int len1 = listener.owner.level.playerBullets.size();
-		for (int i = 0; i < len1; i++) {
+		final int bulletCount = listener.owner.level.playerBullets.size();
+		for (int i = 0; i < bulletCount; i++) {
 			if (!wasHit && listener.owner.level.playerBullets.get(i).body.isActive() && a(listener.owner.level.playerBullets.get(i))) {
 				// This projectile always sets shotFrom to -1 before onShot(). The boss projectile
 				// instead derives shotFrom from the player's offset.

@@ -59,8 +59,8 @@ final class LevelCompletion extends Boss {
 			break;
 		}
 		
-		final int len1 = level.playerBullets.size();
-		for (int i = 0; i < len1; i++) {
+		final int bulletCount = level.playerBullets.size();
+		for (int i = 0; i < bulletCount; i++) {
 			if (!defeated && level.playerBullets.get(i).body.isActive() && a(level.playerBullets.get(i))) {
 				onShot();
 				level.playerBullets.get(i).destroy();
@@ -114,8 +114,8 @@ final class LevelCompletion extends Boss {
 								break;
 							}
 							
-							final int len1 = level.playerBullets.size();
-							for (int i = 0; i < len1; i++) {
+							final int bulletCount = level.playerBullets.size();
+							for (int i = 0; i < bulletCount; i++) {
 								if (!wasHit && level.playerBullets.get(i).body.isActive() && a(level.playerBullets.get(i))) {
 									// The int cast truncates toward zero. A difference of 37.8
 									// stores 37, and -12.6 stores -12.
