@@ -14,8 +14,8 @@ final class PitFallTrigger extends TriggerSprite {
 		, vbom);
 	}
 	/**
-	 * Fires at most once: triggered is set before the 0.02 s callback is registered, so later calls skip
-	 * the test. The velocity check is strictly below 0.
+	 * Fires at most once: triggered is set before the 0.02 s callback is registered, so later calls
+	 * skip the test. The velocity check is strictly below 0.
 	 */
 	@Override
 	public final void onTouched() {

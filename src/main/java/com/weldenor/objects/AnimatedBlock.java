@@ -8,7 +8,8 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.p;
 
 /**
- * A block on a static body, in one of three colours. checkHit() is its hit check, run every update.
+ * A block on a static body, in one of three colours. checkHit() is its hit check, run every
+ * update.
  */
 public abstract class AnimatedBlock extends org.andengine.c.e.a_2 {
 	public final Body body;

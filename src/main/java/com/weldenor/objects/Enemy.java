@@ -7,8 +7,8 @@ import com.weldenor.core.Game;
 import com.weldenor.level.Level;
 
 /**
- * An enemy on a body. checkStomp() is its stomp check, run every update until it is killed; a touch that
- * is no stomp hurts the player.
+ * An enemy on a body. checkStomp() is its stomp check, run every update until it is killed; a
+ * touch that is no stomp hurts the player.
  */
 public abstract class Enemy extends org.andengine.c.e.a_2 {
 	public final Body body;
